@@ -1,0 +1,14 @@
+package ixlavik.ui.fiteditor.effectcolumn
+
+import androidx.compose.runtime.Composable
+import ixlavik.fitting.AttributeProperty
+import ixlavik.fitting.Fit
+
+internal object InertiaModifierEffectSource {
+    @Composable
+    operator fun invoke(fit: Fit): AttributeProperty<*>? {
+        // Ignores any affected-properties set; always returns the fit's propulsion inertia
+        // modifier.
+        return fit.propulsion.inertiaModifier
+    }
+}

@@ -1,0 +1,21 @@
+package ixlavik.ui.fiteditor.effectcolumn
+
+import androidx.compose.runtime.Composable
+import ixlavik.fitting.AttributeProperty
+import ixlavik.fitting.Fit
+
+/**
+ * Scans modules in fit order and returns the first power-need property the effect touches. Null
+ * when none match.
+ */
+private object PowerNeedAffectedProperty {
+    @Composable
+    operator fun invoke(
+        fit: Fit,
+        affectedProperties: Set<AttributeProperty<*>>,
+    ): AttributeProperty<*>? =
+        fit.modules.all.firstNotNullOfOrNull { module ->
+            val powerNeed = module.powerNeed
+            if (powerNeed in affectedProperties) powerNeed else null
+        }
+}
