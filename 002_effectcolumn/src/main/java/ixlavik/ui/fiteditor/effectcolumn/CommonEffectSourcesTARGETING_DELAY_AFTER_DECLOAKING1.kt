@@ -13,7 +13,7 @@ object CommonEffectSourcesTARGETING_DELAY_AFTER_DECLOAKING1 {
     operator fun invoke(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
         // The first module property that is among the affected ones
         return fit.modules.all.firstNotNullOfOrNull {
-            it.decloakTargetingDelay.takeIf { property -> property in affectedProperties }
+            it.decloakTargetingDelay?.takeIf { property -> property in affectedProperties }
         }
     }
 }

@@ -13,7 +13,7 @@ object CommonEffectSourcesTARGETING_RANGE_DAMPENING1 {
     operator fun invoke(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
         // The first module property that is among the affected ones
         return fit.modules.all.firstNotNullOfOrNull {
-            it.targetingRangeBonus.takeIf { property -> property in affectedProperties }
+            it.targetingRangeBonus?.takeIf { property -> property in affectedProperties }
         }
     }
 }

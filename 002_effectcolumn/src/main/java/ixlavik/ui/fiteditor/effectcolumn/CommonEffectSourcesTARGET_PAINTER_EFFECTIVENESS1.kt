@@ -13,7 +13,7 @@ object CommonEffectSourcesTARGET_PAINTER_EFFECTIVENESS1 {
     operator fun invoke(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
         // The first module property that is among the affected ones
         return fit.modules.all.firstNotNullOfOrNull {
-            it.signatureRadiusBonus.takeIf { property -> property in affectedProperties }
+            it.signatureRadiusBonus?.takeIf { property -> property in affectedProperties }
         }
     }
 }

@@ -17,6 +17,6 @@ object ModuleEffectSourcesTriageRemoteEnergyTransferred {
         }
         // Null unless this module's property is affected, so the search moves on; the first match
         // wins, or null if none.
-        module.energyTransferred.takeIf { it in affectedProperties }
+        module.energyTransferred?.takeIf { it in affectedProperties }
     }
 }

@@ -17,6 +17,6 @@ object ModuleEffectSourcesTriageRemoteShieldBoostAmount {
         }
         // Ancillary boosters count too; the first module whose boosted amount is affected is
         // returned, otherwise null.
-        module.shieldHpBoosted.takeIf { it in affectedProperties }
+        module.shieldHpBoosted?.takeIf { it in affectedProperties }
     }
 }

@@ -17,6 +17,6 @@ object ModuleEffectSourcesTriageRemoteStructureRepairAmount {
         }
         // Only remote structure repairers are checked; the result is the first affected repair
         // amount in module order, or null.
-        module.structureHpRepaired.takeIf { it in affectedProperties }
+        module.structureHpRepaired?.takeIf { it in affectedProperties }
     }
 }

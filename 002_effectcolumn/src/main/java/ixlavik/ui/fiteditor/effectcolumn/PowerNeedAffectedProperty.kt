@@ -8,7 +8,7 @@ import ixlavik.fitting.Fit
  * Scans modules in fit order and returns the first power-need property the effect touches. Null
  * when none match.
  */
-private object PowerNeedAffectedProperty {
+internal object PowerNeedAffectedProperty {
     @Composable
     operator fun invoke(
         fit: Fit,
@@ -16,6 +16,6 @@ private object PowerNeedAffectedProperty {
     ): AttributeProperty<*>? =
         fit.modules.all.firstNotNullOfOrNull { module ->
             val powerNeed = module.powerNeed
-            if (powerNeed in affectedProperties) powerNeed else null
+            powerNeed?.takeIf { it in affectedProperties }
         }
 }

@@ -5,7 +5,7 @@ import eve.data.DamageType
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-private class ResistanceEffect(
+internal class ResistanceEffect(
     private val defense: (Fit) -> Fit.Defense,
     private val damageType: DamageType,
 ) {

@@ -10,7 +10,7 @@ import ixlavik.fitting.Fit
  * The first matching module in fit order wins, so with several affected turrets only the earliest
  * one's property is returned.
  */
-private object TurretDamageAffectedProperty {
+internal object TurretDamageAffectedProperty {
     @Composable
     operator fun invoke(
         fit: Fit,
@@ -25,6 +25,6 @@ private object TurretDamageAffectedProperty {
             }
             // For non-turrets the property is null. The set holds only non-null properties, so the
             // check fails and the module is skipped.
-            if (property in affectedProperties) property else null
+            property?.takeIf { it in affectedProperties }
         }
 }

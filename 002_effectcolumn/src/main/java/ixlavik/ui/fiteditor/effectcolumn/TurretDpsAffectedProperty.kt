@@ -10,7 +10,7 @@ import ixlavik.fitting.Fit
  * Returns the damage multiplier of the first affected turret or vorton projector, in fit order.
  * Null if none are affected.
  */
-private object TurretDpsAffectedProperty {
+internal object TurretDpsAffectedProperty {
     @Composable
     operator fun invoke(
         fit: Fit,
@@ -25,6 +25,6 @@ private object TurretDpsAffectedProperty {
             }
             // A null property from non-turret modules never matches the set, so those modules
             // yield null and the scan continues.
-            if (property in affectedProperties) property else null
+            property?.takeIf { it in affectedProperties }
         }
 }

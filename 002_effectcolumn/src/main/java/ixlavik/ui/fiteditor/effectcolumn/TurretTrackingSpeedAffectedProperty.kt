@@ -8,7 +8,7 @@ import ixlavik.fitting.Fit
  * Returns the first module tracking-speed property the effect touches, scanning in fit order. Null
  * when none match.
  */
-private object TurretTrackingSpeedAffectedProperty {
+internal object TurretTrackingSpeedAffectedProperty {
     @Composable
     operator fun invoke(
         fit: Fit,
@@ -16,6 +16,6 @@ private object TurretTrackingSpeedAffectedProperty {
     ): AttributeProperty<*>? =
         fit.modules.all.firstNotNullOfOrNull { module ->
             val trackingSpeed = module.trackingSpeed
-            if (trackingSpeed in affectedProperties) trackingSpeed else null
+            trackingSpeed?.takeIf { it in affectedProperties }
         }
 }

@@ -8,7 +8,7 @@ import ixlavik.fitting.Fit
  * Returns the first module virus-coherence property the effect touches, scanning in fit order.
  * Null when none match.
  */
-private object VirusCoherenceAffectedProperty {
+internal object VirusCoherenceAffectedProperty {
     @Composable
     operator fun invoke(
         fit: Fit,
@@ -16,6 +16,6 @@ private object VirusCoherenceAffectedProperty {
     ): AttributeProperty<*>? =
         fit.modules.all.firstNotNullOfOrNull { module ->
             val virusCoherence = module.virusCoherence
-            if (virusCoherence in affectedProperties) virusCoherence else null
+            virusCoherence?.takeIf { it in affectedProperties }
         }
 }

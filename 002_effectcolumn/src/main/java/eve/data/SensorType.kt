@@ -1,0 +1,3 @@
+package eve.data
+
+enum class SensorType { RADAR, LADAR, MAGNETOMETRIC, GRAVIMETRIC }
