@@ -31,12 +31,12 @@ import ixlavik.ui.fiteditor.effectcolumn.CAPACITOR_RECHARGE_TIME
 import ixlavik.ui.fiteditor.effectcolumn.CARGO_CAPACITY
 import ixlavik.ui.fiteditor.effectcolumn.CPU_OUTPUT
 import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSources
-import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSHIELD_HP1
-import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSHIELD_RECHARGE_TIME1
-import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSIGNATURE_RADIUS1
-import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSPEED_LIMIT1
-import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSTRUCTURE_HP1
-import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesTARGETING_RANGE1
+import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSHIELD_HP
+import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSHIELD_RECHARGE_TIME
+import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSIGNATURE_RADIUS
+import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSPEED_LIMIT
+import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesSTRUCTURE_HP
+import ixlavik.ui.fiteditor.effectcolumn.CommonEffectSourcesTARGETING_RANGE
 import ixlavik.ui.fiteditor.effectcolumn.DRONE_BANDWIDTH
 import ixlavik.ui.fiteditor.effectcolumn.DRONE_CONTROL_RANGE
 import ixlavik.ui.fiteditor.effectcolumn.EcmResistanceEffectSource
@@ -157,12 +157,12 @@ fun FitEffectColumn(fit: Fit) {
             )
             ValueRows(
                 "Armor HP" to CommonEffectSources.ARMOR_HP(fit).value,
-                "Shield HP" to CommonEffectSourcesSHIELD_HP1(fit).value,
-                "Structure HP" to CommonEffectSourcesSTRUCTURE_HP1(fit).value,
+                "Shield HP" to CommonEffectSourcesSHIELD_HP(fit).value,
+                "Structure HP" to CommonEffectSourcesSTRUCTURE_HP(fit).value,
                 "Armor $damageType resonance" to ResistanceEffect({ it.defenses.armor }, damageType)(fit)?.value,
                 "Shield $damageType resonance" to ResistanceEffect({ it.defenses.shield }, damageType)(fit)?.value,
                 "Structure $damageType resonance" to ResistanceEffect({ it.defenses.structure }, damageType)(fit)?.value,
-                "Shield recharge time" to CommonEffectSourcesSHIELD_RECHARGE_TIME1(fit).value,
+                "Shield recharge time" to CommonEffectSourcesSHIELD_RECHARGE_TIME(fit).value,
                 "Capacitor capacity" to CommonEffectSources.CAPACITOR_CAPACITY(fit).value,
                 "Capacitor recharge time" to CommonEffectSources.CAPACITOR_RECHARGE_TIME(fit).value,
                 "CPU output" to CommonEffectSources.CPU_OUTPUT(fit).value,
@@ -170,11 +170,11 @@ fun FitEffectColumn(fit: Fit) {
                 "Cargo capacity" to CommonEffectSources.CARGO_CAPACITY(fit).value,
                 "Drone bandwidth" to CommonEffectSources.DRONE_BANDWIDTH(fit).value,
                 "Drone control range" to CommonEffectSources.DRONE_CONTROL_RANGE(fit, emptySet())?.value,
-                "Signature radius" to CommonEffectSourcesSIGNATURE_RADIUS1(fit).value,
-                "Speed limit" to CommonEffectSourcesSPEED_LIMIT1(fit).value,
+                "Signature radius" to CommonEffectSourcesSIGNATURE_RADIUS(fit).value,
+                "Speed limit" to CommonEffectSourcesSPEED_LIMIT(fit).value,
                 "Inertia modifier" to InertiaModifierEffectSource(fit)?.value,
                 "Mass" to MassEffectSource(fit)?.value,
-                "Targeting range" to CommonEffectSourcesTARGETING_RANGE1(fit).value,
+                "Targeting range" to CommonEffectSourcesTARGETING_RANGE(fit).value,
                 "Scan resolution" to ScanResolutionSource(fit)?.value,
                 "ECM resistance" to EcmResistanceEffectSource(fit)?.value,
                 "Energy neutralization resistance" to EnergyWarfareResistanceEffectSource(fit)?.value,

@@ -38,16 +38,16 @@ class EffectColumnTest {
         val fit = fit(drones = listOf("Hammerhead II"))
         val values = composed {
             listOf(
-                CommonEffectSources.ARMOR_HP(fit), CommonEffectSourcesSHIELD_HP1(fit), CommonEffectSourcesSTRUCTURE_HP1(fit),
+                CommonEffectSources.ARMOR_HP(fit), CommonEffectSourcesSHIELD_HP(fit), CommonEffectSourcesSTRUCTURE_HP(fit),
                 ResistanceEffect({ it.defenses.armor }, DamageType.THERMAL)(fit),
                 ResistanceEffect({ it.defenses.shield }, DamageType.KINETIC)(fit),
                 ResistanceEffect({ it.defenses.structure }, DamageType.EXPLOSIVE)(fit),
-                CommonEffectSourcesSHIELD_RECHARGE_TIME1(fit), CommonEffectSources.CAPACITOR_CAPACITY(fit),
+                CommonEffectSourcesSHIELD_RECHARGE_TIME(fit), CommonEffectSources.CAPACITOR_CAPACITY(fit),
                 CommonEffectSources.CAPACITOR_RECHARGE_TIME(fit), CommonEffectSources.CPU_OUTPUT(fit), PowerOutputSource(fit),
                 CommonEffectSources.CARGO_CAPACITY(fit), CommonEffectSources.DRONE_BANDWIDTH(fit),
-                CommonEffectSources.DRONE_CONTROL_RANGE(fit, emptySet()), CommonEffectSourcesSIGNATURE_RADIUS1(fit),
-                CommonEffectSourcesSPEED_LIMIT1(fit), InertiaModifierEffectSource(fit), MassEffectSource(fit),
-                CommonEffectSourcesTARGETING_RANGE1(fit), ScanResolutionSource(fit), EcmResistanceEffectSource(fit),
+                CommonEffectSources.DRONE_CONTROL_RANGE(fit, emptySet()), CommonEffectSourcesSIGNATURE_RADIUS(fit),
+                CommonEffectSourcesSPEED_LIMIT(fit), InertiaModifierEffectSource(fit), MassEffectSource(fit),
+                CommonEffectSourcesTARGETING_RANGE(fit), ScanResolutionSource(fit), EcmResistanceEffectSource(fit),
                 EnergyWarfareResistanceEffectSource(fit), JumpDriveConsumptionAmountEffectSource(fit, emptySet()),
                 RemoteRepairEffectivenessOnSelfSource(fit), RemoteAssistanceEffectivenessOnSelfSource(fit),
             ).map { it?.value }
@@ -80,8 +80,8 @@ class EffectColumnTest {
         val found = composed {
             listOf(
                 CommonEffectSources.ARMOR_REPAIR_AMOUNT(fit, all), CommonEffectSources.DATA_ANALYSER_VIRUS_STRENGTH(fit, all),
-                VirusCoherenceAffectedProperty(fit, all), CommonEffectSourcesTARGETING_DELAY_AFTER_DECLOAKING1(fit, all),
-                CommonEffectSourcesTARGETING_RANGE_DAMPENING1(fit, all), CommonEffectSourcesTARGET_PAINTER_EFFECTIVENESS1(fit, all),
+                VirusCoherenceAffectedProperty(fit, all), CommonEffectSourcesTARGETING_DELAY_AFTER_DECLOAKING(fit, all),
+                CommonEffectSourcesTARGETING_RANGE_DAMPENING(fit, all), CommonEffectSourcesTARGET_PAINTER_EFFECTIVENESS(fit, all),
                 ModuleEffectSourcesTriageRemoteEnergyTransferred(fit, all),
                 ModuleEffectSourcesTriageRemoteShieldBoostAmount(fit, all),
                 ModuleEffectSourcesTriageRemoteStructureRepairAmount(fit, all), TurretDamageAffectedProperty(fit, all),

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesSTRUCTURE_HP1 {
+object CommonEffectSourcesSHIELD_RECHARGE_TIME {
     /**
-     * Always returns the structure HP property, so this source is never null.
+     * Always returns the shield recharge time property, so this source is never null.
      */
     @Composable
     operator fun invoke(fit: Fit): AttributeProperty<*> {
-        return fit.defenses.structure.hp
+        return fit.defenses.shield.rechargeTime
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesTARGETING_DELAY_AFTER_DECLOAKING1 {
+object CommonEffectSourcesTARGETING_RANGE_DAMPENING {
     /**
-     * Returns null when no modules are fitted or none has an affected decloak targeting delay.
-     * Earlier modules take precedence over later ones.
+     * Returns null when no module's targeting range bonus is affected, including when no modules
+     * are fitted. Module order decides which match is returned.
      */
     @Composable
     operator fun invoke(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
         // The first module property that is among the affected ones
         return fit.modules.all.firstNotNullOfOrNull {
-            it.decloakTargetingDelay?.takeIf { property -> property in affectedProperties }
+            it.targetingRangeBonus?.takeIf { property -> property in affectedProperties }
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesTARGET_PAINTER_EFFECTIVENESS1 {
+object CommonEffectSourcesTARGET_PAINTER_EFFECTIVENESS {
     /**
      * Returns null when no module's signature radius bonus is affected. With several matches, only
      * the first module's property is returned.

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesSPEED_LIMIT1 {
+object CommonEffectSourcesSTRUCTURE_HP {
     /**
-     * Always returns the propulsion speed limit property, so this source is never null.
+     * Always returns the structure HP property, so this source is never null.
      */
     @Composable
     operator fun invoke(fit: Fit): AttributeProperty<*> {
-        return fit.propulsion.speedLimit
+        return fit.defenses.structure.hp
     }
 }

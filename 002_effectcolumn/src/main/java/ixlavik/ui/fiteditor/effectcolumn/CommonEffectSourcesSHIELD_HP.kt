@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesTARGETING_RANGE1 {
+object CommonEffectSourcesSHIELD_HP {
     /**
-     * Always returns the targeting range property, so this source is never null.
+     * Always returns the shield HP property, so this source is never null.
      */
     @Composable
     operator fun invoke(fit: Fit): AttributeProperty<*> {
-        return fit.targeting.targetingRange
+        return fit.defenses.shield.hp
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesSHIELD_RECHARGE_TIME1 {
+object CommonEffectSourcesSPEED_LIMIT {
     /**
-     * Always returns the shield recharge time property, so this source is never null.
+     * Always returns the propulsion speed limit property, so this source is never null.
      */
     @Composable
     operator fun invoke(fit: Fit): AttributeProperty<*> {
-        return fit.defenses.shield.rechargeTime
+        return fit.propulsion.speedLimit
     }
 }

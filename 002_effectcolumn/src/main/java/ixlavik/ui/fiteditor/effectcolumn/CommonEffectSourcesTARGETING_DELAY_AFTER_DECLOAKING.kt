@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesTARGETING_RANGE_DAMPENING1 {
+object CommonEffectSourcesTARGETING_DELAY_AFTER_DECLOAKING {
     /**
-     * Returns null when no module's targeting range bonus is affected, including when no modules
-     * are fitted. Module order decides which match is returned.
+     * Returns null when no modules are fitted or none has an affected decloak targeting delay.
+     * Earlier modules take precedence over later ones.
      */
     @Composable
     operator fun invoke(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
         // The first module property that is among the affected ones
         return fit.modules.all.firstNotNullOfOrNull {
-            it.targetingRangeBonus?.takeIf { property -> property in affectedProperties }
+            it.decloakTargetingDelay?.takeIf { property -> property in affectedProperties }
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import ixlavik.fitting.AttributeProperty
 import ixlavik.fitting.Fit
 
-object CommonEffectSourcesSIGNATURE_RADIUS1 {
+object CommonEffectSourcesSIGNATURE_RADIUS {
     /**
      * Always returns the ship's signature radius property, whatever modules are fitted.
      */
