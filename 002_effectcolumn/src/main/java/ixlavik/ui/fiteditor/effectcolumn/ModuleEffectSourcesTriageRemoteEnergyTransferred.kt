@@ -11,9 +11,9 @@ object ModuleEffectSourcesTriageRemoteEnergyTransferred {
     operator fun invoke(
         fit: Fit,
         affectedProperties: Set<AttributeProperty<*>>,
-    ) = fit.modules.all.firstNotNullOfOrNull ff@{ module ->
+    ) = fit.modules.all.firstNotNullOfOrNull { module ->
         if (!IxlavikContext.eveData.isRemoteCapacitorTransmitter(module.type)) {
-            return@ff null
+            return@firstNotNullOfOrNull null
         }
         // Null unless this module's property is affected, so the search moves on; the first match
         // wins, or null if none.

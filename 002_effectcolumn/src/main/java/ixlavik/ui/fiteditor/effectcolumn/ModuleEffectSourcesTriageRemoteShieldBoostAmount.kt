@@ -11,9 +11,9 @@ object ModuleEffectSourcesTriageRemoteShieldBoostAmount {
     operator fun invoke(
         fit: Fit,
         affectedProperties: Set<AttributeProperty<*>>,
-    ) = fit.modules.all.firstNotNullOfOrNull ff@{ module ->
+    ) = fit.modules.all.firstNotNullOfOrNull { module ->
         if (!IxlavikContext.eveData.isRemoteShieldBoosterInclAncillary(module.type)) {
-            return@ff null
+            return@firstNotNullOfOrNull null
         }
         // Ancillary boosters count too; the first module whose boosted amount is affected is
         // returned, otherwise null.

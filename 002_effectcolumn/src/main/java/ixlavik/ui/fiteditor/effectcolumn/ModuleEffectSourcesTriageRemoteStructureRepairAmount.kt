@@ -11,9 +11,9 @@ object ModuleEffectSourcesTriageRemoteStructureRepairAmount {
     operator fun invoke(
         fit: Fit,
         affectedProperties: Set<AttributeProperty<*>>,
-    ) = fit.modules.all.firstNotNullOfOrNull ff@{ module ->
+    ) = fit.modules.all.firstNotNullOfOrNull { module ->
         if (!IxlavikContext.eveData.isRemoteStructureRepairer(module.type)) {
-            return@ff null
+            return@firstNotNullOfOrNull null
         }
         // Only remote structure repairers are checked; the result is the first affected repair
         // amount in module order, or null.
