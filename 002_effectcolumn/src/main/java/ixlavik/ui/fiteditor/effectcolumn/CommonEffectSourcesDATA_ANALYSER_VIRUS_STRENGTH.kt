@@ -11,7 +11,6 @@ import ixlavik.fitting.Fit
 internal fun CommonEffectSources.DATA_ANALYSER_VIRUS_STRENGTH(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
     return fit.modules.all.firstNotNullOfOrNull {
         // Every module type is considered
-        val amount = it.virusStrength
-        amount?.takeIf { it in affectedProperties }
+        it.virusStrength?.takeIf { strength -> strength in affectedProperties }
     }
 }

@@ -10,7 +10,6 @@ import ixlavik.fitting.Fit
 @Composable
 internal fun CommonEffectSources.DRONE_DAMAGE_MULTIPLIER(fit: Fit, affectedProperties: Set<AttributeProperty<*>>): AttributeProperty<*>? {
     return fit.drones.all.firstNotNullOfOrNull { drone ->
-        val multiplier = drone.damageMultiplier
-        multiplier?.takeIf { it in affectedProperties }
+        drone.damageMultiplier?.takeIf { it in affectedProperties }
     }
 }

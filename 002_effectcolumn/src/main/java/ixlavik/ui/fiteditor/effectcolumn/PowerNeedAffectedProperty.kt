@@ -15,7 +15,6 @@ internal object PowerNeedAffectedProperty {
         affectedProperties: Set<AttributeProperty<*>>,
     ): AttributeProperty<*>? =
         fit.modules.all.firstNotNullOfOrNull { module ->
-            val powerNeed = module.powerNeed
-            powerNeed?.takeIf { it in affectedProperties }
+            module.powerNeed?.takeIf { it in affectedProperties }
         }
 }

@@ -15,7 +15,6 @@ internal object TurretTrackingSpeedAffectedProperty {
         affectedProperties: Set<AttributeProperty<*>>,
     ): AttributeProperty<*>? =
         fit.modules.all.firstNotNullOfOrNull { module ->
-            val trackingSpeed = module.trackingSpeed
-            trackingSpeed?.takeIf { it in affectedProperties }
+            module.trackingSpeed?.takeIf { it in affectedProperties }
         }
 }

@@ -15,7 +15,6 @@ internal object VirusCoherenceAffectedProperty {
         affectedProperties: Set<AttributeProperty<*>>,
     ): AttributeProperty<*>? =
         fit.modules.all.firstNotNullOfOrNull { module ->
-            val virusCoherence = module.virusCoherence
-            virusCoherence?.takeIf { it in affectedProperties }
+            module.virusCoherence?.takeIf { it in affectedProperties }
         }
 }
