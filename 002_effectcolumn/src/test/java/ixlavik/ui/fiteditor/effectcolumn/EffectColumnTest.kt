@@ -225,7 +225,7 @@ class EffectColumnTest {
                 EcmEffectivenessEffectSource(fit, emptySet()),
                 MissileVelocitySource(fit, setOf(velocity2, velocity1)), MissileVelocitySource(fit, setOf(velocity2)),
                 DroneTrackingSpeedEffectSource(fit, setOf(drone2.trackingSpeed!!, drone1.trackingSpeed!!)),
-                DroneTrackingSpeedEffectSource(fit, setOf(drone2.trackingSpeed!!)),
+                DroneTrackingSpeedEffectSource(fit, setOf(drone2.trackingSpeed)),
             )
         }
         assertEquals(listOf(ecm1, ecm2, null, velocity1, velocity2, drone1.trackingSpeed, drone2.trackingSpeed), found)
@@ -271,7 +271,7 @@ class EffectColumnTest {
             listOf(
                 CommonEffectSources.DRONE_CONTROL_RANGE(noDrones, emptySet()),
                 DroneRepairAmountSource(fit, setOf(both.armorHpRepaired!!, armorOnly.armorHpRepaired!!)),
-                DroneRepairAmountSource(fit, setOf(both.shieldHpBoosted!!, armorOnly.armorHpRepaired!!)),
+                DroneRepairAmountSource(fit, setOf(both.shieldHpBoosted!!, armorOnly.armorHpRepaired)),
             )
         }
         assertEquals(listOf(null, armorOnly.armorHpRepaired, both.shieldHpBoosted), found)
